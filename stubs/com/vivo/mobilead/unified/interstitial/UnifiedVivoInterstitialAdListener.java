@@ -1,0 +1,16 @@
+// Stand-in for vivo's ad SDK, written from adMgr's calls; not vivo's code.
+package com.vivo.mobilead.unified.interstitial;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoInterstitialAdListener {
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onAdClose();
+
+    void onAdFailed(VivoAdError error);
+}
