@@ -48,9 +48,8 @@ public class adMgr {
     private int suiji;
     public void cp() {
         // Math.random()*10 gives 0 to 9 and %2 turns that into 0 or 1, so each branch runs about
-        // half the time. For example, 0.37 gives 3, then 1, which loads the image ad. onAdReady
-        // reads suiji again to choose showAd or showVideoAd, so calling cp() again before the ad
-        // is ready can switch the show call to the other type.
+        // half the time. For example, 0.37 gives 3, then 1, which loads the image ad. Each load's
+        // listener keeps its own suiji and ad, so a later cp() call does not change which is shown.
         suiji = (int) (Math.random() * 10) % 2;
         if (suiji == 1) {
             AdParams.Builder builder = new AdParams.Builder(cpimgID);
@@ -68,19 +67,23 @@ public class adMgr {
     }
 
     private void loadImgAd() {
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, interstitialAdListener);
+        InterstitialAdListener listener = new InterstitialAdListener();
+        vivoInterstitialAd = listener.vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, listener);
         vivoInterstitialAd.loadAd();
     }
 
 
     private void loadVieoAd() {
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, interstitialAdListener);
+        InterstitialAdListener listener = new InterstitialAdListener();
+        vivoInterstitialAd = listener.vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, listener);
         vivoInterstitialAd.setMediaListener(cpmediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
 
-    private UnifiedVivoInterstitialAdListener interstitialAdListener
-            = new UnifiedVivoInterstitialAdListener() {
+    private class InterstitialAdListener implements UnifiedVivoInterstitialAdListener {
+        private final int suiji = adMgr.this.suiji;
+        private UnifiedVivoInterstitialAd vivoInterstitialAd;
+
         @Override
         public void onAdReady() {
             if (suiji == 1) {
@@ -115,7 +118,7 @@ public class adMgr {
             Log.i("VivoAdError_cp:", error + "");
         }
 
-    };
+    }
 
     private MediaListener cpmediaListener = new MediaListener() {
         @Override
