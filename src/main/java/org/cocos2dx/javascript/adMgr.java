@@ -62,7 +62,7 @@ public class adMgr {
             builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com",
                     "testabcdteststststststtsst"));
             videoAdParams = builder.build();
-            loadVieoAd();
+            loadVideoAd();
         }
     }
 
@@ -73,7 +73,7 @@ public class adMgr {
     }
 
 
-    private void loadVieoAd() {
+    private void loadVideoAd() {
         InterstitialAdListener listener = new InterstitialAdListener();
         vivoInterstitialAd = listener.vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, listener);
         vivoInterstitialAd.setMediaListener(cpmediaListener);
