@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -317,8 +316,6 @@ public class adMgr {
         remove_ysad();
         AdParams.Builder builder = new AdParams.Builder(ysID);
         builder.setVideoPolicy(1);
-        DisplayMetrics dm = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         builder.setNativeExpressWidth(60);
         builder.setNativeExpressHegiht(210);
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, builder.build(), expressListener);
