@@ -38,7 +38,7 @@ public class adMgr {
     }
 
     /**
-     * vovo插屏显示参照
+     * vivo插屏显示参照
      */
     private AdParams imageAdParams;//图片AdParams
     private AdParams videoAdParams;//视频AdParams
@@ -146,7 +146,7 @@ public class adMgr {
     };
 
     /**
-     * vovoBanner 广告参照
+     * vivoBanner 广告参照
      */
     public UnifiedVivoBannerAd vivoBannerAd;
     private ViewGroup bannerLayout = null;
@@ -219,7 +219,7 @@ public class adMgr {
     }
 
     /**
-     * vovoVideo 广告参照
+     * vivoVideo 广告参照
      */
     public boolean videoInit_ing = false;
     private UnifiedVivoRewardVideoAd vivoRewardVideoAd;
